@@ -1,0 +1,862 @@
+package app.bridge
+
+import android.content.ContentValues
+import android.content.Context
+import android.content.Intent
+import android.database.sqlite.SQLiteDatabase
+import android.database.sqlite.SQLiteException
+import android.os.Bundle
+import android.os.RemoteException
+import android.os.SystemClock
+import android.util.SparseArray
+import android.util.SparseBooleanArray
+
+import androidx.appcompat.widget.k_2
+
+import com.google.android.gms.internal.ads.bz0
+import com.google.android.gms.internal.ads.c7_2
+import com.google.android.gms.internal.ads.cz0
+import com.google.android.gms.internal.ads.h8_2
+import com.google.android.gms.internal.ads.i82
+import com.google.android.gms.internal.ads.ic1
+import com.google.android.gms.internal.ads.m52
+import com.google.android.gms.internal.ads.n52
+import com.google.android.gms.internal.ads.na0
+import com.google.android.gms.internal.ads.nc2
+import com.google.android.gms.internal.ads.ng
+import com.google.android.gms.internal.ads.oc2
+import com.google.android.gms.internal.ads.p5_2
+import com.google.android.gms.internal.ads.q5_2
+import com.google.android.gms.internal.ads.ra0
+import com.google.android.gms.internal.ads.rc2
+import com.google.android.gms.internal.ads.sc2
+import com.google.android.gms.internal.ads.u7
+import com.google.android.gms.internal.ads.v7_2
+import com.google.android.gms.internal.ads.vc2
+import com.google.android.gms.internal.ads.y6_2
+
+import java.io.ByteArrayOutputStream
+import java.io.DataOutputStream
+import java.io.IOException
+import java.util.concurrent.ConcurrentHashMap
+import java.util.concurrent.atomic.AtomicInteger
+
+import n5.h2_2
+import n5.j2_2
+import n5.l3_2
+import n5.w5_2
+
+import org.json.JSONArray
+import org.json.JSONException
+import org.json.JSONObject
+
+/**
+ * One object type serves several unrelated roles, picked by `kind`; `first` and `second` hold that
+ * role's state and are cast at each use, so calling an override on an instance built for another
+ * kind throws ClassCastException.
+ */
+class MultiPayload: h4.e_2, p5_2, ic1, c7_2, nc2, j2_2, v6.c1_2,s5.d_2 {
+
+    var kind = 0
+    var first: Any? = null
+    var second: Any? = null
+
+    constructor(context: Context) {
+        this.kind = 16
+        this.second = context
+    }
+
+    constructor(sc: sc2) {
+        this.kind = 10
+        this.second = sc
+        // Scratch holder for exactly one 4-byte entry, refilled for each entry read in `d`.
+        this.first = u7(4, ByteArray(4))
+    }
+
+    constructor() {
+        this.kind = 15
+        this.first = JSONArray()
+        this.second = JSONArray()
+    }
+
+     constructor(kind: Int, first: Any?, second: Any?) {
+        this.kind = kind
+        this.first = first
+        this.second = second
+    }
+
+    /**
+     * Kind 2 pairs a 512-byte-initial buffer with a DataOutputStream over it, so bytes written
+     * through `second` are read back from `first`. Kind 15 gets two empty arrays, kind 7 leaves
+     * both fields null, and every other kind gets a concurrent map and a counter starting at 0.
+     */
+    constructor(kind: Int) {
+        this.kind = kind
+
+        if(kind == 2){
+            val byteArrayOutputStream = ByteArrayOutputStream(512)
+            this.first = byteArrayOutputStream
+            this.second = DataOutputStream(byteArrayOutputStream)
+        }
+        else if(kind == 15) {
+            this.first = JSONArray()
+            this.second = JSONArray()
+        }
+        else if(kind != 7) {
+            this.first = ConcurrentHashMap<Any, Any>()
+            this.second = AtomicInteger(0)
+        }
+    }
+
+    constructor(primary: z0, secondary: ng) {
+        this.kind = 3
+        this.first = primary
+        this.second = secondary
+    }
+
+    constructor(uploader: w5_2, name: String){
+        this.kind = 11
+        this.second = uploader
+        this.first = name
+    }
+
+    /**
+     * Buffers one ping row, then asks for the sender to be scheduled. `event_state` is stored one
+     * lower than `ping.d`: d = 1 is stored as 0.
+     */
+    override fun a_7(obj: Any?): Any? {
+        val pingBuffer = this.first as bz0
+        val ping = this.second as cz0
+        val database = obj as SQLiteDatabase
+        val contentValues = ContentValues()
+        contentValues.put("timestamp", ping.a)
+        contentValues.put("gws_query_id", ping.b)
+        contentValues.put("url", ping.c)
+        contentValues.put("event_state", ping.d - 1)
+        database.insert("offline_buffered_pings", null as String?, contentValues)
+        val services = c4.r_2.z
+        val utilities = services.c
+        val context = pingBuffer.o
+        val scheduler = j1_2.b(context)
+        // Scheduling is skipped when no scheduler is returned.
+        if (scheduler != null) {
+            try {
+                scheduler.zzf(a5.b_2(context))
+            } catch (e: RemoteException) {
+                // A scheduling failure is only logged. The row inserted above stays in the table.
+                k_2.o0("Failed to schedule offline ping sender.", e)
+            }
+        }
+        return null
+    }
+
+    override fun b(obj: Any?, flags: y6_2) {
+        val collector = this.first as m52
+        val entries = collector.r
+        val flagSet: SparseBooleanArray = flags.a
+        val selected = SparseArray<n52>(flagSet.size())
+        for (i in 0 until flagSet.size()) {
+            val key = flags.a(i)
+            // Every flagged key must exist in `entries`; a missing one throws NullPointerException
+            // here.
+            val entry = entries.get(key)!!
+            selected.append(key, entry)
+        }
+    }
+
+    /**
+     * Entries after the header are 4 bytes each. Each holds a 16-bit number, 3 skipped bits, then
+     * 13 bits that are either skipped (number 0) or used as a key. That is 16 + 3 + 13 = 32 bits,
+     * so one entry fills the scratch buffer exactly.
+     */
+    override fun d(data: v7_2) {
+        if (data.q() != 0) {
+            return
+        }
+        if ((data.q() and 128) == 0) {
+            return
+        }
+        // Skips 6 bytes ahead of the first entry.
+        data.o(6)
+        // Any trailing bytes that do not make a full entry are ignored. For example, c - b = 14
+        // gives 3 entries, and the last 2 bytes are not read.
+        val count = (data.c - data.b) / 4
+        var i2 = 0
+        while (i2 < count) {
+            val bits = this.first as u7
+            data.p(bits.a, 0, 4)
+            // Rewinds the bit position so each entry is read from its first bit.
+            bits.a(0)
+            val number = (this.first as u7).e(16)
+            (this.first as u7).c(3)
+            if (number == 0) {
+                (this.first as u7).c(13)
+            } else {
+                val key = (this.first as u7).e(13)
+                // A key already present keeps its existing value, so repeated entries never
+                // replace one.
+                if ((this.second as sc2).e.get(key) == null) {
+                    (this.second as sc2).e.put(key, oc2(rc2((this.second as sc2), key)))
+                }
+            }
+            i2++
+        }
+        (this.second as sc2).e.remove(0)
+    }
+
+    /**
+     * Completion of one upload. The id list `L` is detached before handling. On success the
+     * matching queue rows are deleted. On failure the list is passed to `q.Q`. The finally block
+     * always clears `H` and calls `z()`, even if handling throws.
+     */
+    override fun e(str: String?, i: Int, error: Throwable?, body: ByteArray?, map: Map<*, *>?) {
+        val uploader = this.second as w5_2
+        uploader.c().f()
+        uploader.f()
+        try {
+            var body = body
+            if (body == null) {
+                // A null body is treated as empty, so the logged size is 0.
+                body = ByteArray(0)
+            }
+            val list = uploader.L
+            s4.l_2.i(list)
+            uploader.L = null
+            // Only 200 and 204 count as success. Any other code, including other 2xx codes, takes
+            // the retry path.
+            val successful = i == 200 || i == 204
+
+            if (error == null && successful) {
+                try {
+                    uploader.w.w.b(System.currentTimeMillis())
+                    uploader.w.x.b(0L)
+                    uploader.D()
+                    uploader.e().B.c(i, body.size, "Successful upload. Got network response. code, size")
+                    w5_2.I(uploader.q)
+                    // `O()` here and `P()` in the finally block bracket every deletion. `k()` is
+                    // reached only when the loop finishes without an escaped exception.
+                    uploader.q.O()
+                    try {
+                        val iterator = list.iterator()
+                        while (true) {
+                            if (!iterator.hasNext()) {
+                                break
+                            }
+                            val l = iterator.next() as Long
+                            try {
+                                val store = uploader.q
+                                w5_2.I(store)
+                                val longValue = l.toLong()
+                                store.f()
+                                store.g()
+                                try {
+                                    val deletedRows = store.A().delete("queue", "rowid=?", arrayOf(longValue.toString()))
+                                    // Each row id must remove exactly one row. Zero rows is turned
+                                    // into an error so that it takes the same path as a failed
+                                    // delete.
+                                    if (deletedRows != 1) {
+                                        throw SQLiteException("Deleted fewer rows from queue than expected")
+                                    }
+                                } catch (e: SQLiteException) {
+                                    val log: h2_2 = store.o.w
+                                    l3_2.j(log)
+                                    log.t.b(e, "Failed to delete a bundle in a queue table")
+                                    throw e
+                                }
+                            } catch (e2: SQLiteException) {
+                                val list2 = uploader.M
+                                // A failed delete is tolerated only for ids listed in `M`. Any
+                                // other failure leaves the loop, skips `k()`, and lands in the
+                                // outer catch.
+                                if (list2 == null || !list2.contains(l)) {
+                                    throw e2
+                                }
+                            }
+                        }
+                        w5_2.I(uploader.q)
+                        uploader.q.k()
+                    } finally {
+                        w5_2.I(uploader.q)
+                        uploader.q.P()
+                    }
+                    uploader.M = null
+                    w5_2.I(uploader.p)
+                    if (uploader.p.k() && uploader.G()) {
+                        uploader.s()
+                    } else {
+                        uploader.N = -1L
+                        uploader.D()
+                    }
+                    // A zero `C` follows a clean delete pass. The catch below sets `C` to the
+                    // current elapsed-realtime value instead.
+                    uploader.C = 0L
+                } catch (th2: SQLiteException) {
+                    uploader.e().t.b(th2, "Database error while trying to delete uploaded bundles")
+                    uploader.d() as x4.d_2
+                    uploader.C = SystemClock.elapsedRealtime()
+                    uploader.e().B.b(uploader.C, "Disable upload, time")
+                }
+            } else {
+                uploader.e().B.c(i, error, "Network upload failed. Will retry later. code, error")
+                uploader.w.x.b(System.currentTimeMillis())
+                // These two codes also stamp `v` on top of the general failure time in `x`.
+                if (i == 503 || i == 429) {
+                    uploader.w.v.b(System.currentTimeMillis())
+                }
+                w5_2.I(uploader.q)
+                uploader.q.Q(list)
+                uploader.D()
+            }
+        } finally {
+            uploader.H = false
+            uploader.z()
+        }
+    }
+
+    override fun c(adjuster: h8_2, output: i82, generator: vc2?) {
+    }
+
+    override fun f(task: s5.i_2) {
+        (this.first as e9.e_2).a(this.second as Intent)
+    }
+
+    /**
+     * Calls `delegate.zza_3()` on every invocation, so each result is built from a fresh delegate
+     * value.
+     */
+    override fun zza_3(): q5_2 {
+        val component = this.first as ra0
+        val delegate = this.second as p5_2
+
+        return na0(
+                component.q,
+                delegate.zza_3(),
+                component.F,
+                component.G,
+                component,
+                j1.u_2(2, component)
+        )
+    }
+
+    /**
+     * Returns true when the bundle has no session id (0) or the id is unknown. It returns false
+     * when the session's state is 6. In any other state it returns the negation of `r0` on the
+     * state and the bundle's status.
+     */
+    override fun zza_2(): Any {
+        val sessionStore = this.first as v6.d1_2
+        val bundle: Bundle = this.second as Bundle
+        val sessionId = bundle.getInt("session_id")
+        when {
+            sessionId != 0 && sessionStore.e.containsKey(sessionId) -> {
+                val session = sessionStore.e[sessionId] as v6.a1_2
+                return when (session.c.d) {
+                    6 -> {
+                        false
+                    }
+                    else -> {
+                        // The status key is derived from "status" and a value taken from the same
+                        // bundle.
+                        val status = bundle.getInt(k_2.Y("status", v6.d1_2.d(bundle)))
+                        return !a0.a_2.r0(session.c.d, status)
+                    }
+                }
+            }
+        }
+        return true
+    }
+
+    /**
+     * Each string is written only when non-null, so a null field leaves the earlier stored value
+     * in place. Numeric and boolean values are written whenever `config` exists. With a null
+     * `config`, OFFLINE_MODE is the only key written.
+     */
+    fun savePreferences() {
+
+        val config = this.first as ea.b_2?
+        val instance = a0.a_2.U
+
+        if (config?.a != null) {
+            // `V` is filled from `U` only while it is still null, so an existing `V` is kept.
+            if (a0.a_2.V == null) {
+                a0.a_2.V = instance
+            }
+            a0.a_2.o("PACKAGE_NAME", config.a)
+
+        }
+
+        if (config?.b != null) {
+            if (a0.a_2.V == null) {
+                a0.a_2.V = instance
+            }
+            a0.a_2.o("CONFIGURE_FOR", config.b)
+
+        }
+
+        if (config?.c != null) {
+            if (a0.a_2.V == null) {
+                a0.a_2.V = instance
+            }
+            a0.a_2.o("WEB_URL", config.c)
+        }
+
+        if (config?.G != null) {
+            if (a0.a_2.V == null) {
+                a0.a_2.V = instance
+            }
+            a0.a_2.o("TOOLBAR", config.G)
+
+        }
+
+        if (config?.F != null) {
+
+            if (a0.a_2.V == null) {
+                a0.a_2.V = instance
+            }
+
+            a0.a_2.o("NAVIGATION", config.F)
+
+        }
+
+        if (config?.x != null) {
+
+            if (a0.a_2.V == null) {
+                a0.a_2.V = instance
+            }
+
+            a0.a_2.o("LEFT_MENU", config.x)
+
+        }
+
+        if (config?.J != null) {
+
+            if (a0.a_2.V == null) {
+                a0.a_2.V = instance
+            }
+
+            a0.a_2.o("RIGHT_MENU", config.J)
+
+        }
+
+        if (config?.P != null) {
+
+            if (a0.a_2.V == null) {
+                a0.a_2.V = instance
+            }
+
+            a0.a_2.o("APP_THEME", config.P)
+        }
+
+        if (config?.A != null) {
+
+            if (a0.a_2.V == null) {
+                a0.a_2.V = instance
+            }
+
+            a0.a_2.o("LOADER", config.A)
+        }
+        if (config?.Z != null) {
+
+            if (a0.a_2.V == null) {
+                a0.a_2.V = instance
+            }
+
+            a0.a_2.o("ERROR_TEXT", config.Z)
+        }
+        if (config?.a0 != null) {
+
+            if (a0.a_2.V == null) {
+                a0.a_2.V = instance
+            }
+
+            a0.a_2.o("ERROR_TITLE", config.a0)
+        }
+        if (config?.U != null) {
+
+            if (a0.a_2.V == null) {
+                a0.a_2.V = instance
+            }
+
+            a0.a_2.o("ABOUT_TEXT", config.U)
+        }
+        if (config?.X != null) {
+
+            if (a0.a_2.V == null) {
+                a0.a_2.V = instance
+            }
+
+            a0.a_2.o("ABOUT_EMAIL", config.X)
+        }
+        if (config?.V != null) {
+
+            if (a0.a_2.V == null) {
+                a0.a_2.V = instance
+            }
+
+            a0.a_2.o("ABOUT_MOBILE", config.V)
+        }
+        if (config?.W != null) {
+
+            if (a0.a_2.V == null) {
+                a0.a_2.V = instance
+            }
+
+            a0.a_2.o("ABOUT_WEBSITE", config.W)
+        }
+        if (config?.Y != null) {
+
+            if (a0.a_2.V == null) {
+                a0.a_2.V = instance
+            }
+
+            a0.a_2.o("LOADER_TEXT", config.Y)
+        }
+        if (config?.b0 != null) {
+
+            if (a0.a_2.V == null) {
+                a0.a_2.V = instance
+            }
+
+            a0.a_2.o("NO_INTERNET_TITLE", config.b0)
+        }
+        if (config?.c0 != null) {
+
+            if (a0.a_2.V == null) {
+                a0.a_2.V = instance
+            }
+
+            a0.a_2.o("NO_INTERNET_DETAILS", config.c0)
+        }
+
+        if (config?.B != null) {
+
+            if (a0.a_2.V == null) {
+                a0.a_2.V = instance
+            }
+
+            a0.a_2.o("MENU_HEADER_TITLE", config.B)
+        }
+        if (config?.C != null) {
+
+            if (a0.a_2.V == null) {
+                a0.a_2.V = instance
+            }
+
+            a0.a_2.o("MENU_HEADER_DETAILS", config.C)
+        }
+        if (config?.d0 != null) {
+
+            if (a0.a_2.V == null) {
+                a0.a_2.V = instance
+            }
+
+            a0.a_2.o("TRY_AGAIN_TEXT", config.d0)
+        }
+        if (config != null) {
+
+            if (a0.a_2.V == null) {
+                a0.a_2.V = instance
+            }
+
+            a0.a_2.n(config.y, "LOADER_DELAY")
+        }
+        if (config != null) {
+
+            if (a0.a_2.V == null) {
+                a0.a_2.V = instance
+            }
+
+            a0.a_2.n(config.z, "NO_INTERNET_INTERVAL")
+        }
+
+        if (config?.d != null) {
+
+            if (a0.a_2.V == null) {
+                a0.a_2.V = instance
+            }
+
+            a0.a_2.o("ADMOB_ID", config.d)
+        }
+        if (config != null) {
+            if (a0.a_2.V == null) {
+                a0.a_2.V = instance
+            }
+            a0.a_2.n(config.e, "AD_DELAY")
+        }
+
+        if (config != null) {
+            if (a0.a_2.V == null) {
+                a0.a_2.V = instance
+            }
+            a0.a_2.n(config.f, "BANNER_AD_DELAY")
+        }
+
+        if (config != null) {
+
+            if (a0.a_2.V == null) {
+                a0.a_2.V = instance
+            }
+
+            a0.a_2.n(config.g, "INTERSTITIAL_AD_DELAY")
+        }
+        if (config != null) {
+
+            if (a0.a_2.V == null) {
+                a0.a_2.V = instance
+            }
+
+            a0.a_2.n(config.h, "REWARDED_AD_DELAY")
+        }
+
+        if (config?.i != null) {
+
+            if (a0.a_2.V == null) {
+                a0.a_2.V = instance
+            }
+
+            a0.a_2.o("BANNER", config.i)
+        }
+        if (config?.j != null) {
+
+            if (a0.a_2.V == null) {
+                a0.a_2.V = instance
+            }
+
+            a0.a_2.o("INTERSTITIAL", config.j)
+        }
+        if (config?.k != null) {
+
+            if (a0.a_2.V == null) {
+                a0.a_2.V = instance
+            }
+
+            a0.a_2.o("REWARDED", config.k)
+        }
+
+        if (config?.l != null) {
+
+            if (a0.a_2.V == null) {
+                a0.a_2.V = instance
+            }
+
+            a0.a_2.o("FB_AD_ID", config.l)
+        }
+
+        if (config != null) {
+
+            if (a0.a_2.V == null) {
+                a0.a_2.V = instance
+            }
+
+            a0.a_2.n(config.m, "FB_AD_DELAY")
+        }
+
+        if (config != null) {
+
+            if (a0.a_2.V == null) {
+                a0.a_2.V = instance
+            }
+
+            a0.a_2.n(config.n, "FB_BANNER_DELAY")
+        }
+
+        if (config != null) {
+
+            if (a0.a_2.V == null) {
+                a0.a_2.V = instance
+            }
+
+            a0.a_2.n(config.o, "FB_INTERSTITIAL_DELAY")
+        }
+
+        if (config != null) {
+
+            if (a0.a_2.V == null) {
+                a0.a_2.V = instance
+            }
+
+            a0.a_2.n(config.o, "FB_REWARDED_DELAY")
+        }
+
+        if (config?.q != null) {
+
+            if (a0.a_2.V == null) {
+                a0.a_2.V = instance
+            }
+
+            a0.a_2.o("FB_BANNER", config.q)
+        }
+
+        if (config?.r != null) {
+
+            if (a0.a_2.V == null) {
+                a0.a_2.V = instance
+            }
+
+            a0.a_2.o("FB_INTERSTITIAL", config.r)
+        }
+        if (config?.s != null) {
+
+            if (a0.a_2.V == null) {
+                a0.a_2.V = instance
+            }
+
+            a0.a_2.o("FB_INTERSTITIAL", config.s)
+        }
+
+        if (config != null) {
+
+            if (a0.a_2.V == null) {
+                a0.a_2.V = instance
+            }
+
+            a0.a_2.m("FILE_UPLOAD", config.v)
+        }
+
+        if (config != null) {
+
+            if (a0.a_2.V == null) {
+                a0.a_2.V = instance
+            }
+
+            a0.a_2.m("PHOTO_UPLOAD", config.I)
+        }
+
+        if (config != null) {
+
+            if (a0.a_2.V == null) {
+                a0.a_2.V = instance
+            }
+
+            a0.a_2.m("CAMERA_PHOTO_UPLOAD", config.t)
+        }
+        if (config != null) {
+
+            if (a0.a_2.V == null) {
+                a0.a_2.V = instance
+            }
+
+            a0.a_2.m("MULTIPLE_FILE_UPLOAD", config.E)
+        }
+        if (config != null) {
+
+            if (a0.a_2.V == null) {
+                a0.a_2.V = instance
+            }
+
+            a0.a_2.m("JAVASCRIPT", config.w)
+        }
+        if (config != null) {
+
+            if (a0.a_2.V == null) {
+                a0.a_2.V = instance
+            }
+
+            a0.a_2.m("WEBSITE_ZOOM", config.Q)
+        }
+
+        // From here on, each write is preceded by `w()` instead of the null check on `V`.
+        a0.a_2.w()
+        // Written unconditionally, so OFFLINE_MODE is reset to false on every save.
+        a0.a_2.m("OFFLINE_MODE", false)
+
+        if (config != null) {
+            a0.a_2.w()
+            a0.a_2.m("PULL_TO_REFRESH_ENABLE", config.O)
+        }
+
+        if (config != null) {
+            a0.a_2.w()
+            a0.a_2.m("DOWNLOADS_IN", config.u)
+        }
+
+        if (config != null) {
+            a0.a_2.w()
+            a0.a_2.m("DESKTOP_MOOD", config.R)
+        }
+
+        if (config != null) {
+            a0.a_2.w()
+            a0.a_2.m("FULL_SCREEN", config.S)
+        }
+
+        if (config != null) {
+            a0.a_2.w()
+            a0.a_2.m("RTL_MOOD", config.T)
+        }
+
+        if (config != null) {
+            a0.a_2.w()
+            a0.a_2.m("SPLASH_SCREEN", config.K)
+        }
+
+        if (config?.L != null) {
+            a0.a_2.w()
+            a0.a_2.o("SPLASH_SCREEN_TYPE", config.L)
+        }
+
+        if (config?.M != null) {
+            a0.a_2.w()
+            a0.a_2.o("SPLASH_QUOTE", config.M)
+        }
+
+        if (config?.N != null) {
+            a0.a_2.w()
+            a0.a_2.o("SPLASH_FOOTER", config.N)
+        }
+
+        if (config != null) {
+            a0.a_2.w()
+            a0.a_2.m("PERMISSION_DIALOG", config.H)
+        }
+    }
+
+    /**
+     * Kind 14 yields {"from", "to"}; a JSONException is printed and the partly filled object is
+     * returned. Every other kind expects both fields to hold JSONArrays and throws
+     * ClassCastException otherwise.
+     */
+    fun toJson(): JSONObject {
+
+        if(kind == 14) {
+            val jsonObject = JSONObject()
+            try {
+                jsonObject.put("from", (this.first as com.onesignal.r0_2).a())
+                jsonObject.put("to", (this.second as com.onesignal.r0_2).a())
+            } catch (e: JSONException) {
+                e.printStackTrace()
+            }
+            return jsonObject
+        }
+        else {
+            val jsonBody = JSONObject()
+                .put("notification_ids", this.first as JSONArray)
+                .put("in_app_message_ids", this.second as JSONArray)
+
+            return jsonBody
+        }
+    }
+
+    override fun toString(): String {
+        return when (kind) {
+            14 -> this.toJson().toString()
+            // Both arrays are rendered through their own toString().
+            15 -> "OSOutcomeSourceBody{notificationIds=" + this.first as JSONArray + ", inAppMessagesIds=" + this.second as JSONArray + "}"
+            else -> super.toString()
+        }
+    }
+
+    companion object {
+        // Writes the low 32 bits of the value, most significant byte first.
+        @JvmStatic
+        @Throws(IOException::class)
+        fun writeInt32(stream: DataOutputStream, l: Long) {
+            // For example, 258 gives bytes 00 00 01 02, and 2^32 + 258 gives the same four bytes,
+            // because bits from 32 up are dropped.
+            stream.writeByte((l ushr 24).toInt() and 255)
+            stream.writeByte((l ushr 16).toInt() and 255)
+            stream.writeByte((l ushr 8).toInt() and 255)
+            stream.writeByte(l.toInt() and 255)
+        }
+    }
+}

@@ -701,7 +701,7 @@ class MultiPayload: h4.e_2, p5_2, ic1, c7_2, nc2, j2_2, v6.c1_2,s5.d_2 {
                 a0.a_2.V = instance
             }
 
-            a0.a_2.o("FB_INTERSTITIAL", config.s)
+            a0.a_2.o("FB_REWARDED", config.s)
         }
 
         if (config != null) {

@@ -1,0 +1,11 @@
+// Stand-in for the messaging SDK's RPC: the messaging service is not here, so each request is
+// answered at once with a copy of itself.
+package app.ui.toolbar
+
+import android.os.Bundle
+import com.google.android.gms.tasks.Tasks
+import tasks.PendingTask
+
+class MessengerRpc {
+    fun sendRequest(request: Bundle?): PendingTask = Tasks.forResult<Any?>(Bundle().apply { request?.let { putAll(it) } })
+}

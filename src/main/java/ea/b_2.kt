@@ -15,7 +15,7 @@ class b_2 {
     @JvmField var c0: String? = null; @JvmField var d0: String? = null
 
     @JvmField var e = 0; @JvmField var f = 0; @JvmField var g = 0; @JvmField var h = 0; @JvmField var m = 0
-    @JvmField var n = 0; @JvmField var o = 0; @JvmField var y = 0; @JvmField var z = 0
+    @JvmField var n = 0; @JvmField var o = 0; @JvmField var p = 0; @JvmField var y = 0; @JvmField var z = 0
 
     @JvmField var t = false; @JvmField var u = false; @JvmField var v = false; @JvmField var w = false; @JvmField var E = false
     @JvmField var H = false; @JvmField var I = false; @JvmField var K = false; @JvmField var O = false; @JvmField var Q = false

@@ -9,6 +9,7 @@ import app.ui.toolbar.ToolbarStyler
 import com.google.android.gms.internal.ads.b00
 import com.google.android.gms.internal.ads.bz0
 import com.google.android.gms.internal.ads.cz0
+import com.google.android.gms.internal.ads.EventsListener
 import com.google.android.gms.internal.ads.gf
 import com.google.android.gms.internal.ads.h90
 import com.google.android.gms.internal.ads.hf
@@ -116,8 +117,12 @@ class AdRolesTest {
     fun eventFlagsNeedAnEntryForEachKey() {
         val collector = m52().apply { for (key in 1..3) r.put(key, n52()) }
         fun flags(vararg keys: Int) = y6_2(SparseBooleanArray().apply { keys.forEach { put(it, true) } })
-        MultiPayload(6, collector, null).b(null, flags(1, 3))
-        val missing = runCatching { MultiPayload(6, collector, null).b(null, flags(1, 4)) }.exceptionOrNull()
+        val player = Any()
+        val told = mutableListOf<Pair<Any?, List<Pair<Int, n52>>>>()
+        val listener = EventsListener { from, events -> told += from to List(events.size()) { events.keyAt(it) to events.valueAt(it) } }
+        MultiPayload(6, collector, player).b(listener, flags(1, 3))
+        assertEquals(listOf(player to listOf(1 to collector.r[1], 3 to collector.r[3])), told)
+        val missing = runCatching { MultiPayload(6, collector, player).b(listener, flags(1, 4)) }.exceptionOrNull()
         assertTrue(missing is NullPointerException)
     }
 

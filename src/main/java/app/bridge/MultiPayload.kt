@@ -16,6 +16,7 @@ import androidx.appcompat.widget.k_2
 import com.google.android.gms.internal.ads.bz0
 import com.google.android.gms.internal.ads.c7_2
 import com.google.android.gms.internal.ads.cz0
+import com.google.android.gms.internal.ads.EventsListener
 import com.google.android.gms.internal.ads.h8_2
 import com.google.android.gms.internal.ads.i82
 import com.google.android.gms.internal.ads.ic1
@@ -162,6 +163,7 @@ class MultiPayload: h4.e_2, p5_2, ic1, c7_2, nc2, j2_2, v6.c1_2,s5.d_2 {
             val entry = entries.get(key)!!
             selected.append(key, entry)
         }
+        (obj as EventsListener).onEvents(this.second, selected)
     }
 
     /**
@@ -675,7 +677,7 @@ class MultiPayload: h4.e_2, p5_2, ic1, c7_2, nc2, j2_2, v6.c1_2,s5.d_2 {
                 a0.a_2.V = instance
             }
 
-            a0.a_2.n(config.o, "FB_REWARDED_DELAY")
+            a0.a_2.n(config.p, "FB_REWARDED_DELAY")
         }
 
         if (config?.q != null) {

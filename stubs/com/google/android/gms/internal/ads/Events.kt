@@ -7,6 +7,9 @@ import android.util.SparseBooleanArray
 fun interface c7_2 { fun b(obj: Any?, flags: y6_2) }
 
 class n52
+
+/** A listener told, after an update, of the entry of each flagged key; `player` is whose update it was. */
+fun interface EventsListener { fun onEvents(player: Any?, events: SparseArray<n52>) }
 class m52 { val r = SparseArray<n52>() }
 
 /** The set flags: a(index) is the key at that index. */

@@ -88,12 +88,13 @@ class HomeActivityTest {
     fun savedConfigIsWhatTheHomeScreenApplies() {
         prefs.edit().putString("WEB_URL", "https://old.example").putBoolean("OFFLINE_MODE", true).commit()
         val config = ea.b_2().apply {
-            r = "interstitial-id"; s = "rewarded-id"; y = 5; t = true
+            r = "interstitial-id"; s = "rewarded-id"; o = 30; p = 60; y = 5; t = true
             A = "WAVE"; F = "NAV_STANDER"; G = "TEXT"; x = "LEFT_HOME"; J = "RIGHT_EXIT"
         }
         MultiPayload(0, config, null).savePreferences()
         assertEquals("interstitial-id", prefs.getString("FB_INTERSTITIAL", null))
         assertEquals("rewarded-id", prefs.getString("FB_REWARDED", null))
+        assertEquals(listOf(30, 60), listOf(prefs.getInt("FB_INTERSTITIAL_DELAY", 0), prefs.getInt("FB_REWARDED_DELAY", 0)))
         assertEquals("https://old.example", prefs.getString("WEB_URL", null))
         assertEquals(5, prefs.getInt("LOADER_DELAY", 0))
         assertTrue(prefs.getBoolean("CAMERA_PHOTO_UPLOAD", false))

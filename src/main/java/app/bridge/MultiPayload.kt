@@ -134,9 +134,7 @@ class MultiPayload: h4.e_2, p5_2, ic1, c7_2, nc2, j2_2, v6.c1_2,s5.d_2 {
         contentValues.put("gws_query_id", ping.b)
         contentValues.put("url", ping.c)
         contentValues.put("event_state", ping.d - 1)
-        database.insert("offline_buffered_pings", null as String?, contentValues)
-        val services = c4.r_2.z
-        val utilities = services.c
+        database.insert("offline_buffered_pings", null, contentValues)
         val context = pingBuffer.o
         val scheduler = j1_2.b(context)
         // Scheduling is skipped when no scheduler is returned.
@@ -189,12 +187,12 @@ class MultiPayload: h4.e_2, p5_2, ic1, c7_2, nc2, j2_2, v6.c1_2,s5.d_2 {
             data.p(bits.a, 0, 4)
             // Rewinds the bit position so each entry is read from its first bit.
             bits.a(0)
-            val number = (this.first as u7).e(16)
-            (this.first as u7).c(3)
+            val number = bits.e(16)
+            bits.c(3)
             if (number == 0) {
-                (this.first as u7).c(13)
+                bits.c(13)
             } else {
-                val key = (this.first as u7).e(13)
+                val key = bits.e(13)
                 // A key already present keeps its existing value, so repeated entries never
                 // replace one.
                 if ((this.second as sc2).e.get(key) == null) {
@@ -248,11 +246,10 @@ class MultiPayload: h4.e_2, p5_2, ic1, c7_2, nc2, j2_2, v6.c1_2,s5.d_2 {
                             try {
                                 val store = uploader.q
                                 w5_2.I(store)
-                                val longValue = l.toLong()
                                 store.f()
                                 store.g()
                                 try {
-                                    val deletedRows = store.A().delete("queue", "rowid=?", arrayOf(longValue.toString()))
+                                    val deletedRows = store.A().delete("queue", "rowid=?", arrayOf(l.toString()))
                                     // Each row id must remove exactly one row. Zero rows is turned
                                     // into an error so that it takes the same path as a failed
                                     // delete.
@@ -294,7 +291,7 @@ class MultiPayload: h4.e_2, p5_2, ic1, c7_2, nc2, j2_2, v6.c1_2,s5.d_2 {
                     uploader.C = 0L
                 } catch (th2: SQLiteException) {
                     uploader.e().t.b(th2, "Database error while trying to delete uploaded bundles")
-                    uploader.d() as x4.d_2
+                    uploader.d()
                     uploader.C = SystemClock.elapsedRealtime()
                     uploader.e().B.b(uploader.C, "Disable upload, time")
                 }

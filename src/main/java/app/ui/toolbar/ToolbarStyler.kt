@@ -17,7 +17,6 @@ import androidx.core.view.GravityCompat
 import androidx.drawerlayout.widget.DrawerLayout
 
 import ads.AdLoadError
-import com.github.ybq.android.spinkit.SpinKitView
 import com.github.ybq.android.spinkit.style.ChasingDots
 import com.github.ybq.android.spinkit.style.Circle
 import com.github.ybq.android.spinkit.style.CubeGrid
@@ -45,7 +44,6 @@ import com.google.android.gms.internal.ads.pz
 import com.google.android.gms.internal.ads.q5_2
 import com.google.android.gms.internal.ads.qz1
 import com.google.android.gms.internal.ads.sg1
-import com.google.android.gms.internal.ads.ua0
 import com.google.android.gms.internal.ads.ug1
 import com.google.android.gms.internal.ads.wq
 import com.google.android.gms.internal.ads.zz
@@ -188,9 +186,6 @@ class ToolbarStyler(
      */
     fun configureLoaderAndToolbar(): Unit = with(activity.mBinding) {
         // Loader
-        val loaderBackground: View = this.loaderBackground
-        val loaderDefault: View = this.loaderDefault
-        val loaderLibrary: SpinKitView = this.loaderLibrary
         // The preferences are set up lazily before each read, in case this runs before anything
         // else has set them up.
         if (PreferenceUtils.instance == null) PreferenceUtils.instance = PreferenceUtils.defaultInstance
@@ -296,7 +291,6 @@ class ToolbarStyler(
         val toolbarRightMenu: AppCompatImageView = imgRightMenu
         val toolbarLeftMenuExtra: AppCompatImageView = imgLeftMenu1
         val toolbarRightMenuExtra: AppCompatImageView = imgRightMenu1
-        val toolbarLayout: View = layoutToolbar
 
         if (PreferenceUtils.instance == null) PreferenceUtils.instance = PreferenceUtils.defaultInstance
         val leftMenu = PreferenceUtils.getString("LEFT_MENU", "LEFT_SLIDER")
@@ -383,10 +377,10 @@ class ToolbarStyler(
         }
 
         // Navigation View
-        if (toolbarLayout.visibility == View.VISIBLE && (leftMenu == "LEFT_SLIDER" || rightMenu == "RIGHT_SLIDER")) {
+        if (toolbar.visibility == View.VISIBLE && (leftMenu == "LEFT_SLIDER" || rightMenu == "RIGHT_SLIDER")) {
             activity.mBinding.drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_UNLOCKED)
-            activity.mBinding.navView.setNavigationItemSelectedListener((activity))
-            val actionBarDrawerToggle = DrawerToggle((activity), activity.mBinding.drawerLayout)
+            activity.mBinding.navView.setNavigationItemSelectedListener(activity)
+            val actionBarDrawerToggle = DrawerToggle(activity, activity.mBinding.drawerLayout)
             // A new toggle is added on each call, so calling this more than once stacks listeners
             // on the drawer.
             activity.mBinding.drawerLayout.addDrawerListener(actionBarDrawerToggle)
@@ -477,7 +471,6 @@ class ToolbarStyler(
     override fun zza_3(): q5_2 {
         val source = primary as p5_2
         val bytes = secondary as ByteArray
-        val initFlag = ua0.I
         val inner = source.zza_3()
         val wrapped = k5_2(bytes)
         // The length passed along is the full size of the byte array.

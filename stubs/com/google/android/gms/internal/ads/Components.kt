@@ -14,8 +14,6 @@ class h90(val a: Any?, val b: hf, val c: Any?, val d: Any?, val e: m90, val f: k
 class oa0(val a: k5_2, val b: Int, val c: q5_2) : q5_2
 class na0(val a: Any?, val b: q5_2, val c: Any?, val d: Any?, val e: ra0, val f: j1.u_2) : q5_2
 
-object ua0 { val I = Any() }
-
 /** A pair of lists, read as one. */
 class oz1<T>(val a: List<T>, val b: List<T>)
 class qz1

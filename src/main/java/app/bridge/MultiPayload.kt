@@ -51,6 +51,8 @@ import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
 
+import utility.PreferenceUtils
+
 /**
  * One object type serves several unrelated roles, picked by `kind`; `first` and `second` hold that
  * role's state and are cast at each use, so calling an override on an instance built for another
@@ -373,440 +375,442 @@ class MultiPayload: h4.e_2, p5_2, ic1, c7_2, nc2, j2_2, v6.c1_2,s5.d_2 {
     fun savePreferences() {
 
         val config = this.first as ea.b_2?
-        val instance = a0.a_2.U
+        val instance = PreferenceUtils.defaultInstance
 
         if (config?.a != null) {
-            // `V` is filled from `U` only while it is still null, so an existing `V` is kept.
-            if (a0.a_2.V == null) {
-                a0.a_2.V = instance
+            // `instance` is filled from `defaultInstance` only while it is still null, so an
+            // existing `instance` is kept.
+            if (PreferenceUtils.instance == null) {
+                PreferenceUtils.instance = instance
             }
-            a0.a_2.o("PACKAGE_NAME", config.a)
+            PreferenceUtils.setString("PACKAGE_NAME", config.a)
 
         }
 
         if (config?.b != null) {
-            if (a0.a_2.V == null) {
-                a0.a_2.V = instance
+            if (PreferenceUtils.instance == null) {
+                PreferenceUtils.instance = instance
             }
-            a0.a_2.o("CONFIGURE_FOR", config.b)
+            PreferenceUtils.setString("CONFIGURE_FOR", config.b)
 
         }
 
         if (config?.c != null) {
-            if (a0.a_2.V == null) {
-                a0.a_2.V = instance
+            if (PreferenceUtils.instance == null) {
+                PreferenceUtils.instance = instance
             }
-            a0.a_2.o("WEB_URL", config.c)
+            PreferenceUtils.setString("WEB_URL", config.c)
         }
 
         if (config?.G != null) {
-            if (a0.a_2.V == null) {
-                a0.a_2.V = instance
+            if (PreferenceUtils.instance == null) {
+                PreferenceUtils.instance = instance
             }
-            a0.a_2.o("TOOLBAR", config.G)
+            PreferenceUtils.setString("TOOLBAR", config.G)
 
         }
 
         if (config?.F != null) {
 
-            if (a0.a_2.V == null) {
-                a0.a_2.V = instance
+            if (PreferenceUtils.instance == null) {
+                PreferenceUtils.instance = instance
             }
 
-            a0.a_2.o("NAVIGATION", config.F)
+            PreferenceUtils.setString("NAVIGATION", config.F)
 
         }
 
         if (config?.x != null) {
 
-            if (a0.a_2.V == null) {
-                a0.a_2.V = instance
+            if (PreferenceUtils.instance == null) {
+                PreferenceUtils.instance = instance
             }
 
-            a0.a_2.o("LEFT_MENU", config.x)
+            PreferenceUtils.setString("LEFT_MENU", config.x)
 
         }
 
         if (config?.J != null) {
 
-            if (a0.a_2.V == null) {
-                a0.a_2.V = instance
+            if (PreferenceUtils.instance == null) {
+                PreferenceUtils.instance = instance
             }
 
-            a0.a_2.o("RIGHT_MENU", config.J)
+            PreferenceUtils.setString("RIGHT_MENU", config.J)
 
         }
 
         if (config?.P != null) {
 
-            if (a0.a_2.V == null) {
-                a0.a_2.V = instance
+            if (PreferenceUtils.instance == null) {
+                PreferenceUtils.instance = instance
             }
 
-            a0.a_2.o("APP_THEME", config.P)
+            PreferenceUtils.setString("APP_THEME", config.P)
         }
 
         if (config?.A != null) {
 
-            if (a0.a_2.V == null) {
-                a0.a_2.V = instance
+            if (PreferenceUtils.instance == null) {
+                PreferenceUtils.instance = instance
             }
 
-            a0.a_2.o("LOADER", config.A)
+            PreferenceUtils.setString("LOADER", config.A)
         }
         if (config?.Z != null) {
 
-            if (a0.a_2.V == null) {
-                a0.a_2.V = instance
+            if (PreferenceUtils.instance == null) {
+                PreferenceUtils.instance = instance
             }
 
-            a0.a_2.o("ERROR_TEXT", config.Z)
+            PreferenceUtils.setString("ERROR_TEXT", config.Z)
         }
         if (config?.a0 != null) {
 
-            if (a0.a_2.V == null) {
-                a0.a_2.V = instance
+            if (PreferenceUtils.instance == null) {
+                PreferenceUtils.instance = instance
             }
 
-            a0.a_2.o("ERROR_TITLE", config.a0)
+            PreferenceUtils.setString("ERROR_TITLE", config.a0)
         }
         if (config?.U != null) {
 
-            if (a0.a_2.V == null) {
-                a0.a_2.V = instance
+            if (PreferenceUtils.instance == null) {
+                PreferenceUtils.instance = instance
             }
 
-            a0.a_2.o("ABOUT_TEXT", config.U)
+            PreferenceUtils.setString("ABOUT_TEXT", config.U)
         }
         if (config?.X != null) {
 
-            if (a0.a_2.V == null) {
-                a0.a_2.V = instance
+            if (PreferenceUtils.instance == null) {
+                PreferenceUtils.instance = instance
             }
 
-            a0.a_2.o("ABOUT_EMAIL", config.X)
+            PreferenceUtils.setString("ABOUT_EMAIL", config.X)
         }
         if (config?.V != null) {
 
-            if (a0.a_2.V == null) {
-                a0.a_2.V = instance
+            if (PreferenceUtils.instance == null) {
+                PreferenceUtils.instance = instance
             }
 
-            a0.a_2.o("ABOUT_MOBILE", config.V)
+            PreferenceUtils.setString("ABOUT_MOBILE", config.V)
         }
         if (config?.W != null) {
 
-            if (a0.a_2.V == null) {
-                a0.a_2.V = instance
+            if (PreferenceUtils.instance == null) {
+                PreferenceUtils.instance = instance
             }
 
-            a0.a_2.o("ABOUT_WEBSITE", config.W)
+            PreferenceUtils.setString("ABOUT_WEBSITE", config.W)
         }
         if (config?.Y != null) {
 
-            if (a0.a_2.V == null) {
-                a0.a_2.V = instance
+            if (PreferenceUtils.instance == null) {
+                PreferenceUtils.instance = instance
             }
 
-            a0.a_2.o("LOADER_TEXT", config.Y)
+            PreferenceUtils.setString("LOADER_TEXT", config.Y)
         }
         if (config?.b0 != null) {
 
-            if (a0.a_2.V == null) {
-                a0.a_2.V = instance
+            if (PreferenceUtils.instance == null) {
+                PreferenceUtils.instance = instance
             }
 
-            a0.a_2.o("NO_INTERNET_TITLE", config.b0)
+            PreferenceUtils.setString("NO_INTERNET_TITLE", config.b0)
         }
         if (config?.c0 != null) {
 
-            if (a0.a_2.V == null) {
-                a0.a_2.V = instance
+            if (PreferenceUtils.instance == null) {
+                PreferenceUtils.instance = instance
             }
 
-            a0.a_2.o("NO_INTERNET_DETAILS", config.c0)
+            PreferenceUtils.setString("NO_INTERNET_DETAILS", config.c0)
         }
 
         if (config?.B != null) {
 
-            if (a0.a_2.V == null) {
-                a0.a_2.V = instance
+            if (PreferenceUtils.instance == null) {
+                PreferenceUtils.instance = instance
             }
 
-            a0.a_2.o("MENU_HEADER_TITLE", config.B)
+            PreferenceUtils.setString("MENU_HEADER_TITLE", config.B)
         }
         if (config?.C != null) {
 
-            if (a0.a_2.V == null) {
-                a0.a_2.V = instance
+            if (PreferenceUtils.instance == null) {
+                PreferenceUtils.instance = instance
             }
 
-            a0.a_2.o("MENU_HEADER_DETAILS", config.C)
+            PreferenceUtils.setString("MENU_HEADER_DETAILS", config.C)
         }
         if (config?.d0 != null) {
 
-            if (a0.a_2.V == null) {
-                a0.a_2.V = instance
+            if (PreferenceUtils.instance == null) {
+                PreferenceUtils.instance = instance
             }
 
-            a0.a_2.o("TRY_AGAIN_TEXT", config.d0)
+            PreferenceUtils.setString("TRY_AGAIN_TEXT", config.d0)
         }
         if (config != null) {
 
-            if (a0.a_2.V == null) {
-                a0.a_2.V = instance
+            if (PreferenceUtils.instance == null) {
+                PreferenceUtils.instance = instance
             }
 
-            a0.a_2.n(config.y, "LOADER_DELAY")
+            PreferenceUtils.setInt(config.y, "LOADER_DELAY")
         }
         if (config != null) {
 
-            if (a0.a_2.V == null) {
-                a0.a_2.V = instance
+            if (PreferenceUtils.instance == null) {
+                PreferenceUtils.instance = instance
             }
 
-            a0.a_2.n(config.z, "NO_INTERNET_INTERVAL")
+            PreferenceUtils.setInt(config.z, "NO_INTERNET_INTERVAL")
         }
 
         if (config?.d != null) {
 
-            if (a0.a_2.V == null) {
-                a0.a_2.V = instance
+            if (PreferenceUtils.instance == null) {
+                PreferenceUtils.instance = instance
             }
 
-            a0.a_2.o("ADMOB_ID", config.d)
+            PreferenceUtils.setString("ADMOB_ID", config.d)
         }
         if (config != null) {
-            if (a0.a_2.V == null) {
-                a0.a_2.V = instance
+            if (PreferenceUtils.instance == null) {
+                PreferenceUtils.instance = instance
             }
-            a0.a_2.n(config.e, "AD_DELAY")
-        }
-
-        if (config != null) {
-            if (a0.a_2.V == null) {
-                a0.a_2.V = instance
-            }
-            a0.a_2.n(config.f, "BANNER_AD_DELAY")
+            PreferenceUtils.setInt(config.e, "AD_DELAY")
         }
 
         if (config != null) {
+            if (PreferenceUtils.instance == null) {
+                PreferenceUtils.instance = instance
+            }
+            PreferenceUtils.setInt(config.f, "BANNER_AD_DELAY")
+        }
 
-            if (a0.a_2.V == null) {
-                a0.a_2.V = instance
+        if (config != null) {
+
+            if (PreferenceUtils.instance == null) {
+                PreferenceUtils.instance = instance
             }
 
-            a0.a_2.n(config.g, "INTERSTITIAL_AD_DELAY")
+            PreferenceUtils.setInt(config.g, "INTERSTITIAL_AD_DELAY")
         }
         if (config != null) {
 
-            if (a0.a_2.V == null) {
-                a0.a_2.V = instance
+            if (PreferenceUtils.instance == null) {
+                PreferenceUtils.instance = instance
             }
 
-            a0.a_2.n(config.h, "REWARDED_AD_DELAY")
+            PreferenceUtils.setInt(config.h, "REWARDED_AD_DELAY")
         }
 
         if (config?.i != null) {
 
-            if (a0.a_2.V == null) {
-                a0.a_2.V = instance
+            if (PreferenceUtils.instance == null) {
+                PreferenceUtils.instance = instance
             }
 
-            a0.a_2.o("BANNER", config.i)
+            PreferenceUtils.setString("BANNER", config.i)
         }
         if (config?.j != null) {
 
-            if (a0.a_2.V == null) {
-                a0.a_2.V = instance
+            if (PreferenceUtils.instance == null) {
+                PreferenceUtils.instance = instance
             }
 
-            a0.a_2.o("INTERSTITIAL", config.j)
+            PreferenceUtils.setString("INTERSTITIAL", config.j)
         }
         if (config?.k != null) {
 
-            if (a0.a_2.V == null) {
-                a0.a_2.V = instance
+            if (PreferenceUtils.instance == null) {
+                PreferenceUtils.instance = instance
             }
 
-            a0.a_2.o("REWARDED", config.k)
+            PreferenceUtils.setString("REWARDED", config.k)
         }
 
         if (config?.l != null) {
 
-            if (a0.a_2.V == null) {
-                a0.a_2.V = instance
+            if (PreferenceUtils.instance == null) {
+                PreferenceUtils.instance = instance
             }
 
-            a0.a_2.o("FB_AD_ID", config.l)
+            PreferenceUtils.setString("FB_AD_ID", config.l)
         }
 
         if (config != null) {
 
-            if (a0.a_2.V == null) {
-                a0.a_2.V = instance
+            if (PreferenceUtils.instance == null) {
+                PreferenceUtils.instance = instance
             }
 
-            a0.a_2.n(config.m, "FB_AD_DELAY")
+            PreferenceUtils.setInt(config.m, "FB_AD_DELAY")
         }
 
         if (config != null) {
 
-            if (a0.a_2.V == null) {
-                a0.a_2.V = instance
+            if (PreferenceUtils.instance == null) {
+                PreferenceUtils.instance = instance
             }
 
-            a0.a_2.n(config.n, "FB_BANNER_DELAY")
+            PreferenceUtils.setInt(config.n, "FB_BANNER_DELAY")
         }
 
         if (config != null) {
 
-            if (a0.a_2.V == null) {
-                a0.a_2.V = instance
+            if (PreferenceUtils.instance == null) {
+                PreferenceUtils.instance = instance
             }
 
-            a0.a_2.n(config.o, "FB_INTERSTITIAL_DELAY")
+            PreferenceUtils.setInt(config.o, "FB_INTERSTITIAL_DELAY")
         }
 
         if (config != null) {
 
-            if (a0.a_2.V == null) {
-                a0.a_2.V = instance
+            if (PreferenceUtils.instance == null) {
+                PreferenceUtils.instance = instance
             }
 
-            a0.a_2.n(config.p, "FB_REWARDED_DELAY")
+            PreferenceUtils.setInt(config.p, "FB_REWARDED_DELAY")
         }
 
         if (config?.q != null) {
 
-            if (a0.a_2.V == null) {
-                a0.a_2.V = instance
+            if (PreferenceUtils.instance == null) {
+                PreferenceUtils.instance = instance
             }
 
-            a0.a_2.o("FB_BANNER", config.q)
+            PreferenceUtils.setString("FB_BANNER", config.q)
         }
 
         if (config?.r != null) {
 
-            if (a0.a_2.V == null) {
-                a0.a_2.V = instance
+            if (PreferenceUtils.instance == null) {
+                PreferenceUtils.instance = instance
             }
 
-            a0.a_2.o("FB_INTERSTITIAL", config.r)
+            PreferenceUtils.setString("FB_INTERSTITIAL", config.r)
         }
         if (config?.s != null) {
 
-            if (a0.a_2.V == null) {
-                a0.a_2.V = instance
+            if (PreferenceUtils.instance == null) {
+                PreferenceUtils.instance = instance
             }
 
-            a0.a_2.o("FB_REWARDED", config.s)
+            PreferenceUtils.setString("FB_REWARDED", config.s)
         }
 
         if (config != null) {
 
-            if (a0.a_2.V == null) {
-                a0.a_2.V = instance
+            if (PreferenceUtils.instance == null) {
+                PreferenceUtils.instance = instance
             }
 
-            a0.a_2.m("FILE_UPLOAD", config.v)
+            PreferenceUtils.setBoolean("FILE_UPLOAD", config.v)
         }
 
         if (config != null) {
 
-            if (a0.a_2.V == null) {
-                a0.a_2.V = instance
+            if (PreferenceUtils.instance == null) {
+                PreferenceUtils.instance = instance
             }
 
-            a0.a_2.m("PHOTO_UPLOAD", config.I)
+            PreferenceUtils.setBoolean("PHOTO_UPLOAD", config.I)
         }
 
         if (config != null) {
 
-            if (a0.a_2.V == null) {
-                a0.a_2.V = instance
+            if (PreferenceUtils.instance == null) {
+                PreferenceUtils.instance = instance
             }
 
-            a0.a_2.m("CAMERA_PHOTO_UPLOAD", config.t)
+            PreferenceUtils.setBoolean("CAMERA_PHOTO_UPLOAD", config.t)
         }
         if (config != null) {
 
-            if (a0.a_2.V == null) {
-                a0.a_2.V = instance
+            if (PreferenceUtils.instance == null) {
+                PreferenceUtils.instance = instance
             }
 
-            a0.a_2.m("MULTIPLE_FILE_UPLOAD", config.E)
+            PreferenceUtils.setBoolean("MULTIPLE_FILE_UPLOAD", config.E)
         }
         if (config != null) {
 
-            if (a0.a_2.V == null) {
-                a0.a_2.V = instance
+            if (PreferenceUtils.instance == null) {
+                PreferenceUtils.instance = instance
             }
 
-            a0.a_2.m("JAVASCRIPT", config.w)
+            PreferenceUtils.setBoolean("JAVASCRIPT", config.w)
         }
         if (config != null) {
 
-            if (a0.a_2.V == null) {
-                a0.a_2.V = instance
+            if (PreferenceUtils.instance == null) {
+                PreferenceUtils.instance = instance
             }
 
-            a0.a_2.m("WEBSITE_ZOOM", config.Q)
+            PreferenceUtils.setBoolean("WEBSITE_ZOOM", config.Q)
         }
 
-        // From here on, each write is preceded by `w()` instead of the null check on `V`.
-        a0.a_2.w()
+        // From here on, each write is preceded by `ensureInstance()` instead of the null check on
+        // `instance`.
+        PreferenceUtils.ensureInstance()
         // Written unconditionally, so OFFLINE_MODE is reset to false on every save.
-        a0.a_2.m("OFFLINE_MODE", false)
+        PreferenceUtils.setBoolean("OFFLINE_MODE", false)
 
         if (config != null) {
-            a0.a_2.w()
-            a0.a_2.m("PULL_TO_REFRESH_ENABLE", config.O)
+            PreferenceUtils.ensureInstance()
+            PreferenceUtils.setBoolean("PULL_TO_REFRESH_ENABLE", config.O)
         }
 
         if (config != null) {
-            a0.a_2.w()
-            a0.a_2.m("DOWNLOADS_IN", config.u)
+            PreferenceUtils.ensureInstance()
+            PreferenceUtils.setBoolean("DOWNLOADS_IN", config.u)
         }
 
         if (config != null) {
-            a0.a_2.w()
-            a0.a_2.m("DESKTOP_MOOD", config.R)
+            PreferenceUtils.ensureInstance()
+            PreferenceUtils.setBoolean("DESKTOP_MOOD", config.R)
         }
 
         if (config != null) {
-            a0.a_2.w()
-            a0.a_2.m("FULL_SCREEN", config.S)
+            PreferenceUtils.ensureInstance()
+            PreferenceUtils.setBoolean("FULL_SCREEN", config.S)
         }
 
         if (config != null) {
-            a0.a_2.w()
-            a0.a_2.m("RTL_MOOD", config.T)
+            PreferenceUtils.ensureInstance()
+            PreferenceUtils.setBoolean("RTL_MOOD", config.T)
         }
 
         if (config != null) {
-            a0.a_2.w()
-            a0.a_2.m("SPLASH_SCREEN", config.K)
+            PreferenceUtils.ensureInstance()
+            PreferenceUtils.setBoolean("SPLASH_SCREEN", config.K)
         }
 
         if (config?.L != null) {
-            a0.a_2.w()
-            a0.a_2.o("SPLASH_SCREEN_TYPE", config.L)
+            PreferenceUtils.ensureInstance()
+            PreferenceUtils.setString("SPLASH_SCREEN_TYPE", config.L)
         }
 
         if (config?.M != null) {
-            a0.a_2.w()
-            a0.a_2.o("SPLASH_QUOTE", config.M)
+            PreferenceUtils.ensureInstance()
+            PreferenceUtils.setString("SPLASH_QUOTE", config.M)
         }
 
         if (config?.N != null) {
-            a0.a_2.w()
-            a0.a_2.o("SPLASH_FOOTER", config.N)
+            PreferenceUtils.ensureInstance()
+            PreferenceUtils.setString("SPLASH_FOOTER", config.N)
         }
 
         if (config != null) {
-            a0.a_2.w()
-            a0.a_2.m("PERMISSION_DIALOG", config.H)
+            PreferenceUtils.ensureInstance()
+            PreferenceUtils.setBoolean("PERMISSION_DIALOG", config.H)
         }
     }
 

@@ -374,193 +374,185 @@ class MultiPayload: h4.e_2, p5_2, ic1, c7_2, nc2, j2_2, v6.c1_2,s5.d_2 {
      */
     fun savePreferences() {
 
-        val config = this.first as ea.b_2?
+        val config = this.first as ea.AppConfig?
         val instance = PreferenceUtils.defaultInstance
 
-        if (config?.a != null) {
+        if (config?.packageName != null) {
             // `instance` is filled from `defaultInstance` only while it is still null, so an
             // existing `instance` is kept.
             if (PreferenceUtils.instance == null) {
                 PreferenceUtils.instance = instance
             }
-            PreferenceUtils.setString("PACKAGE_NAME", config.a)
+            PreferenceUtils.setString("PACKAGE_NAME", config.packageName)
 
         }
 
-        if (config?.b != null) {
+        if (config?.configureFor != null) {
             if (PreferenceUtils.instance == null) {
                 PreferenceUtils.instance = instance
             }
-            PreferenceUtils.setString("CONFIGURE_FOR", config.b)
+            PreferenceUtils.setString("CONFIGURE_FOR", config.configureFor)
 
         }
 
-        if (config?.c != null) {
+        if (config?.webUrl != null) {
             if (PreferenceUtils.instance == null) {
                 PreferenceUtils.instance = instance
             }
-            PreferenceUtils.setString("WEB_URL", config.c)
+            PreferenceUtils.setString("WEB_URL", config.webUrl)
         }
 
-        if (config?.G != null) {
+        if (config?.toolbar != null) {
             if (PreferenceUtils.instance == null) {
                 PreferenceUtils.instance = instance
             }
-            PreferenceUtils.setString("TOOLBAR", config.G)
+            PreferenceUtils.setString("TOOLBAR", config.toolbar)
 
         }
 
-        if (config?.F != null) {
-
-            if (PreferenceUtils.instance == null) {
-                PreferenceUtils.instance = instance
-            }
-
-            PreferenceUtils.setString("NAVIGATION", config.F)
-
-        }
-
-        if (config?.x != null) {
+        if (config?.navigation != null) {
 
             if (PreferenceUtils.instance == null) {
                 PreferenceUtils.instance = instance
             }
 
-            PreferenceUtils.setString("LEFT_MENU", config.x)
+            PreferenceUtils.setString("NAVIGATION", config.navigation)
 
         }
 
-        if (config?.J != null) {
+        if (config?.leftMenu != null) {
 
             if (PreferenceUtils.instance == null) {
                 PreferenceUtils.instance = instance
             }
 
-            PreferenceUtils.setString("RIGHT_MENU", config.J)
+            PreferenceUtils.setString("LEFT_MENU", config.leftMenu)
 
         }
 
-        if (config?.P != null) {
+        if (config?.rightMenu != null) {
 
             if (PreferenceUtils.instance == null) {
                 PreferenceUtils.instance = instance
             }
 
-            PreferenceUtils.setString("APP_THEME", config.P)
+            PreferenceUtils.setString("RIGHT_MENU", config.rightMenu)
+
         }
 
-        if (config?.A != null) {
+        if (config?.appTheme != null) {
 
             if (PreferenceUtils.instance == null) {
                 PreferenceUtils.instance = instance
             }
 
-            PreferenceUtils.setString("LOADER", config.A)
+            PreferenceUtils.setString("APP_THEME", config.appTheme)
         }
-        if (config?.Z != null) {
+
+        if (config?.loader != null) {
 
             if (PreferenceUtils.instance == null) {
                 PreferenceUtils.instance = instance
             }
 
-            PreferenceUtils.setString("ERROR_TEXT", config.Z)
+            PreferenceUtils.setString("LOADER", config.loader)
         }
-        if (config?.a0 != null) {
+        if (config?.errorText != null) {
 
             if (PreferenceUtils.instance == null) {
                 PreferenceUtils.instance = instance
             }
 
-            PreferenceUtils.setString("ERROR_TITLE", config.a0)
+            PreferenceUtils.setString("ERROR_TEXT", config.errorText)
         }
-        if (config?.U != null) {
+        if (config?.errorTitle != null) {
 
             if (PreferenceUtils.instance == null) {
                 PreferenceUtils.instance = instance
             }
 
-            PreferenceUtils.setString("ABOUT_TEXT", config.U)
+            PreferenceUtils.setString("ERROR_TITLE", config.errorTitle)
         }
-        if (config?.X != null) {
+        if (config?.aboutText != null) {
 
             if (PreferenceUtils.instance == null) {
                 PreferenceUtils.instance = instance
             }
 
-            PreferenceUtils.setString("ABOUT_EMAIL", config.X)
+            PreferenceUtils.setString("ABOUT_TEXT", config.aboutText)
         }
-        if (config?.V != null) {
+        if (config?.aboutEmail != null) {
 
             if (PreferenceUtils.instance == null) {
                 PreferenceUtils.instance = instance
             }
 
-            PreferenceUtils.setString("ABOUT_MOBILE", config.V)
+            PreferenceUtils.setString("ABOUT_EMAIL", config.aboutEmail)
         }
-        if (config?.W != null) {
+        if (config?.aboutMobile != null) {
 
             if (PreferenceUtils.instance == null) {
                 PreferenceUtils.instance = instance
             }
 
-            PreferenceUtils.setString("ABOUT_WEBSITE", config.W)
+            PreferenceUtils.setString("ABOUT_MOBILE", config.aboutMobile)
         }
-        if (config?.Y != null) {
+        if (config?.aboutWebsite != null) {
 
             if (PreferenceUtils.instance == null) {
                 PreferenceUtils.instance = instance
             }
 
-            PreferenceUtils.setString("LOADER_TEXT", config.Y)
+            PreferenceUtils.setString("ABOUT_WEBSITE", config.aboutWebsite)
         }
-        if (config?.b0 != null) {
+        if (config?.loaderText != null) {
 
             if (PreferenceUtils.instance == null) {
                 PreferenceUtils.instance = instance
             }
 
-            PreferenceUtils.setString("NO_INTERNET_TITLE", config.b0)
+            PreferenceUtils.setString("LOADER_TEXT", config.loaderText)
         }
-        if (config?.c0 != null) {
+        if (config?.noInternetTitle != null) {
 
             if (PreferenceUtils.instance == null) {
                 PreferenceUtils.instance = instance
             }
 
-            PreferenceUtils.setString("NO_INTERNET_DETAILS", config.c0)
+            PreferenceUtils.setString("NO_INTERNET_TITLE", config.noInternetTitle)
         }
-
-        if (config?.B != null) {
+        if (config?.noInternetDetails != null) {
 
             if (PreferenceUtils.instance == null) {
                 PreferenceUtils.instance = instance
             }
 
-            PreferenceUtils.setString("MENU_HEADER_TITLE", config.B)
+            PreferenceUtils.setString("NO_INTERNET_DETAILS", config.noInternetDetails)
         }
-        if (config?.C != null) {
+
+        if (config?.menuHeaderTitle != null) {
 
             if (PreferenceUtils.instance == null) {
                 PreferenceUtils.instance = instance
             }
 
-            PreferenceUtils.setString("MENU_HEADER_DETAILS", config.C)
+            PreferenceUtils.setString("MENU_HEADER_TITLE", config.menuHeaderTitle)
         }
-        if (config?.d0 != null) {
+        if (config?.menuHeaderDetails != null) {
 
             if (PreferenceUtils.instance == null) {
                 PreferenceUtils.instance = instance
             }
 
-            PreferenceUtils.setString("TRY_AGAIN_TEXT", config.d0)
+            PreferenceUtils.setString("MENU_HEADER_DETAILS", config.menuHeaderDetails)
         }
-        if (config != null) {
+        if (config?.tryAgainText != null) {
 
             if (PreferenceUtils.instance == null) {
                 PreferenceUtils.instance = instance
             }
 
-            PreferenceUtils.setInt(config.y, "LOADER_DELAY")
+            PreferenceUtils.setString("TRY_AGAIN_TEXT", config.tryAgainText)
         }
         if (config != null) {
 
@@ -568,38 +560,7 @@ class MultiPayload: h4.e_2, p5_2, ic1, c7_2, nc2, j2_2, v6.c1_2,s5.d_2 {
                 PreferenceUtils.instance = instance
             }
 
-            PreferenceUtils.setInt(config.z, "NO_INTERNET_INTERVAL")
-        }
-
-        if (config?.d != null) {
-
-            if (PreferenceUtils.instance == null) {
-                PreferenceUtils.instance = instance
-            }
-
-            PreferenceUtils.setString("ADMOB_ID", config.d)
-        }
-        if (config != null) {
-            if (PreferenceUtils.instance == null) {
-                PreferenceUtils.instance = instance
-            }
-            PreferenceUtils.setInt(config.e, "AD_DELAY")
-        }
-
-        if (config != null) {
-            if (PreferenceUtils.instance == null) {
-                PreferenceUtils.instance = instance
-            }
-            PreferenceUtils.setInt(config.f, "BANNER_AD_DELAY")
-        }
-
-        if (config != null) {
-
-            if (PreferenceUtils.instance == null) {
-                PreferenceUtils.instance = instance
-            }
-
-            PreferenceUtils.setInt(config.g, "INTERSTITIAL_AD_DELAY")
+            PreferenceUtils.setInt(config.loaderDelay, "LOADER_DELAY")
         }
         if (config != null) {
 
@@ -607,41 +568,29 @@ class MultiPayload: h4.e_2, p5_2, ic1, c7_2, nc2, j2_2, v6.c1_2,s5.d_2 {
                 PreferenceUtils.instance = instance
             }
 
-            PreferenceUtils.setInt(config.h, "REWARDED_AD_DELAY")
+            PreferenceUtils.setInt(config.noInternetInterval, "NO_INTERNET_INTERVAL")
         }
 
-        if (config?.i != null) {
+        if (config?.admobId != null) {
 
             if (PreferenceUtils.instance == null) {
                 PreferenceUtils.instance = instance
             }
 
-            PreferenceUtils.setString("BANNER", config.i)
+            PreferenceUtils.setString("ADMOB_ID", config.admobId)
         }
-        if (config?.j != null) {
-
+        if (config != null) {
             if (PreferenceUtils.instance == null) {
                 PreferenceUtils.instance = instance
             }
-
-            PreferenceUtils.setString("INTERSTITIAL", config.j)
+            PreferenceUtils.setInt(config.adDelay, "AD_DELAY")
         }
-        if (config?.k != null) {
 
+        if (config != null) {
             if (PreferenceUtils.instance == null) {
                 PreferenceUtils.instance = instance
             }
-
-            PreferenceUtils.setString("REWARDED", config.k)
-        }
-
-        if (config?.l != null) {
-
-            if (PreferenceUtils.instance == null) {
-                PreferenceUtils.instance = instance
-            }
-
-            PreferenceUtils.setString("FB_AD_ID", config.l)
+            PreferenceUtils.setInt(config.bannerAdDelay, "BANNER_AD_DELAY")
         }
 
         if (config != null) {
@@ -650,7 +599,49 @@ class MultiPayload: h4.e_2, p5_2, ic1, c7_2, nc2, j2_2, v6.c1_2,s5.d_2 {
                 PreferenceUtils.instance = instance
             }
 
-            PreferenceUtils.setInt(config.m, "FB_AD_DELAY")
+            PreferenceUtils.setInt(config.interstitialAdDelay, "INTERSTITIAL_AD_DELAY")
+        }
+        if (config != null) {
+
+            if (PreferenceUtils.instance == null) {
+                PreferenceUtils.instance = instance
+            }
+
+            PreferenceUtils.setInt(config.rewardedAdDelay, "REWARDED_AD_DELAY")
+        }
+
+        if (config?.banner != null) {
+
+            if (PreferenceUtils.instance == null) {
+                PreferenceUtils.instance = instance
+            }
+
+            PreferenceUtils.setString("BANNER", config.banner)
+        }
+        if (config?.interstitial != null) {
+
+            if (PreferenceUtils.instance == null) {
+                PreferenceUtils.instance = instance
+            }
+
+            PreferenceUtils.setString("INTERSTITIAL", config.interstitial)
+        }
+        if (config?.rewarded != null) {
+
+            if (PreferenceUtils.instance == null) {
+                PreferenceUtils.instance = instance
+            }
+
+            PreferenceUtils.setString("REWARDED", config.rewarded)
+        }
+
+        if (config?.fbAdId != null) {
+
+            if (PreferenceUtils.instance == null) {
+                PreferenceUtils.instance = instance
+            }
+
+            PreferenceUtils.setString("FB_AD_ID", config.fbAdId)
         }
 
         if (config != null) {
@@ -659,7 +650,7 @@ class MultiPayload: h4.e_2, p5_2, ic1, c7_2, nc2, j2_2, v6.c1_2,s5.d_2 {
                 PreferenceUtils.instance = instance
             }
 
-            PreferenceUtils.setInt(config.n, "FB_BANNER_DELAY")
+            PreferenceUtils.setInt(config.fbAdDelay, "FB_AD_DELAY")
         }
 
         if (config != null) {
@@ -668,7 +659,7 @@ class MultiPayload: h4.e_2, p5_2, ic1, c7_2, nc2, j2_2, v6.c1_2,s5.d_2 {
                 PreferenceUtils.instance = instance
             }
 
-            PreferenceUtils.setInt(config.o, "FB_INTERSTITIAL_DELAY")
+            PreferenceUtils.setInt(config.fbBannerDelay, "FB_BANNER_DELAY")
         }
 
         if (config != null) {
@@ -677,33 +668,7 @@ class MultiPayload: h4.e_2, p5_2, ic1, c7_2, nc2, j2_2, v6.c1_2,s5.d_2 {
                 PreferenceUtils.instance = instance
             }
 
-            PreferenceUtils.setInt(config.p, "FB_REWARDED_DELAY")
-        }
-
-        if (config?.q != null) {
-
-            if (PreferenceUtils.instance == null) {
-                PreferenceUtils.instance = instance
-            }
-
-            PreferenceUtils.setString("FB_BANNER", config.q)
-        }
-
-        if (config?.r != null) {
-
-            if (PreferenceUtils.instance == null) {
-                PreferenceUtils.instance = instance
-            }
-
-            PreferenceUtils.setString("FB_INTERSTITIAL", config.r)
-        }
-        if (config?.s != null) {
-
-            if (PreferenceUtils.instance == null) {
-                PreferenceUtils.instance = instance
-            }
-
-            PreferenceUtils.setString("FB_REWARDED", config.s)
+            PreferenceUtils.setInt(config.fbInterstitialDelay, "FB_INTERSTITIAL_DELAY")
         }
 
         if (config != null) {
@@ -712,7 +677,33 @@ class MultiPayload: h4.e_2, p5_2, ic1, c7_2, nc2, j2_2, v6.c1_2,s5.d_2 {
                 PreferenceUtils.instance = instance
             }
 
-            PreferenceUtils.setBoolean("FILE_UPLOAD", config.v)
+            PreferenceUtils.setInt(config.fbRewardedDelay, "FB_REWARDED_DELAY")
+        }
+
+        if (config?.fbBanner != null) {
+
+            if (PreferenceUtils.instance == null) {
+                PreferenceUtils.instance = instance
+            }
+
+            PreferenceUtils.setString("FB_BANNER", config.fbBanner)
+        }
+
+        if (config?.fbInterstitial != null) {
+
+            if (PreferenceUtils.instance == null) {
+                PreferenceUtils.instance = instance
+            }
+
+            PreferenceUtils.setString("FB_INTERSTITIAL", config.fbInterstitial)
+        }
+        if (config?.fbRewarded != null) {
+
+            if (PreferenceUtils.instance == null) {
+                PreferenceUtils.instance = instance
+            }
+
+            PreferenceUtils.setString("FB_REWARDED", config.fbRewarded)
         }
 
         if (config != null) {
@@ -721,7 +712,7 @@ class MultiPayload: h4.e_2, p5_2, ic1, c7_2, nc2, j2_2, v6.c1_2,s5.d_2 {
                 PreferenceUtils.instance = instance
             }
 
-            PreferenceUtils.setBoolean("PHOTO_UPLOAD", config.I)
+            PreferenceUtils.setBoolean("FILE_UPLOAD", config.fileUpload)
         }
 
         if (config != null) {
@@ -730,7 +721,16 @@ class MultiPayload: h4.e_2, p5_2, ic1, c7_2, nc2, j2_2, v6.c1_2,s5.d_2 {
                 PreferenceUtils.instance = instance
             }
 
-            PreferenceUtils.setBoolean("CAMERA_PHOTO_UPLOAD", config.t)
+            PreferenceUtils.setBoolean("PHOTO_UPLOAD", config.photoUpload)
+        }
+
+        if (config != null) {
+
+            if (PreferenceUtils.instance == null) {
+                PreferenceUtils.instance = instance
+            }
+
+            PreferenceUtils.setBoolean("CAMERA_PHOTO_UPLOAD", config.cameraPhotoUpload)
         }
         if (config != null) {
 
@@ -738,7 +738,7 @@ class MultiPayload: h4.e_2, p5_2, ic1, c7_2, nc2, j2_2, v6.c1_2,s5.d_2 {
                 PreferenceUtils.instance = instance
             }
 
-            PreferenceUtils.setBoolean("MULTIPLE_FILE_UPLOAD", config.E)
+            PreferenceUtils.setBoolean("MULTIPLE_FILE_UPLOAD", config.multipleFileUpload)
         }
         if (config != null) {
 
@@ -746,7 +746,7 @@ class MultiPayload: h4.e_2, p5_2, ic1, c7_2, nc2, j2_2, v6.c1_2,s5.d_2 {
                 PreferenceUtils.instance = instance
             }
 
-            PreferenceUtils.setBoolean("JAVASCRIPT", config.w)
+            PreferenceUtils.setBoolean("JAVASCRIPT", config.javascript)
         }
         if (config != null) {
 
@@ -754,7 +754,7 @@ class MultiPayload: h4.e_2, p5_2, ic1, c7_2, nc2, j2_2, v6.c1_2,s5.d_2 {
                 PreferenceUtils.instance = instance
             }
 
-            PreferenceUtils.setBoolean("WEBSITE_ZOOM", config.Q)
+            PreferenceUtils.setBoolean("WEBSITE_ZOOM", config.websiteZoom)
         }
 
         // From here on, each write is preceded by `ensureInstance()` instead of the null check on
@@ -765,52 +765,52 @@ class MultiPayload: h4.e_2, p5_2, ic1, c7_2, nc2, j2_2, v6.c1_2,s5.d_2 {
 
         if (config != null) {
             PreferenceUtils.ensureInstance()
-            PreferenceUtils.setBoolean("PULL_TO_REFRESH_ENABLE", config.O)
+            PreferenceUtils.setBoolean("PULL_TO_REFRESH_ENABLE", config.pullToRefreshEnable)
         }
 
         if (config != null) {
             PreferenceUtils.ensureInstance()
-            PreferenceUtils.setBoolean("DOWNLOADS_IN", config.u)
+            PreferenceUtils.setBoolean("DOWNLOADS_IN", config.downloadsIn)
         }
 
         if (config != null) {
             PreferenceUtils.ensureInstance()
-            PreferenceUtils.setBoolean("DESKTOP_MOOD", config.R)
+            PreferenceUtils.setBoolean("DESKTOP_MOOD", config.desktopMode)
         }
 
         if (config != null) {
             PreferenceUtils.ensureInstance()
-            PreferenceUtils.setBoolean("FULL_SCREEN", config.S)
+            PreferenceUtils.setBoolean("FULL_SCREEN", config.fullScreen)
         }
 
         if (config != null) {
             PreferenceUtils.ensureInstance()
-            PreferenceUtils.setBoolean("RTL_MOOD", config.T)
+            PreferenceUtils.setBoolean("RTL_MOOD", config.rtlMode)
         }
 
         if (config != null) {
             PreferenceUtils.ensureInstance()
-            PreferenceUtils.setBoolean("SPLASH_SCREEN", config.K)
+            PreferenceUtils.setBoolean("SPLASH_SCREEN", config.splashScreen)
         }
 
-        if (config?.L != null) {
+        if (config?.splashScreenType != null) {
             PreferenceUtils.ensureInstance()
-            PreferenceUtils.setString("SPLASH_SCREEN_TYPE", config.L)
+            PreferenceUtils.setString("SPLASH_SCREEN_TYPE", config.splashScreenType)
         }
 
-        if (config?.M != null) {
+        if (config?.splashQuote != null) {
             PreferenceUtils.ensureInstance()
-            PreferenceUtils.setString("SPLASH_QUOTE", config.M)
+            PreferenceUtils.setString("SPLASH_QUOTE", config.splashQuote)
         }
 
-        if (config?.N != null) {
+        if (config?.splashFooter != null) {
             PreferenceUtils.ensureInstance()
-            PreferenceUtils.setString("SPLASH_FOOTER", config.N)
+            PreferenceUtils.setString("SPLASH_FOOTER", config.splashFooter)
         }
 
         if (config != null) {
             PreferenceUtils.ensureInstance()
-            PreferenceUtils.setBoolean("PERMISSION_DIALOG", config.H)
+            PreferenceUtils.setBoolean("PERMISSION_DIALOG", config.permissionDialog)
         }
     }
 

@@ -87,9 +87,10 @@ class HomeActivityTest {
     @Test
     fun savedConfigIsWhatTheHomeScreenApplies() {
         prefs.edit().putString("WEB_URL", "https://old.example").putBoolean("OFFLINE_MODE", true).commit()
-        val config = ea.b_2().apply {
-            r = "interstitial-id"; s = "rewarded-id"; o = 30; p = 60; y = 5; t = true
-            A = "WAVE"; F = "NAV_STANDER"; G = "TEXT"; x = "LEFT_HOME"; J = "RIGHT_EXIT"
+        val config = ea.AppConfig().apply {
+            fbInterstitial = "interstitial-id"; fbRewarded = "rewarded-id"; fbInterstitialDelay = 30; fbRewardedDelay = 60
+            loaderDelay = 5; cameraPhotoUpload = true
+            loader = "WAVE"; navigation = "NAV_STANDER"; toolbar = "TEXT"; leftMenu = "LEFT_HOME"; rightMenu = "RIGHT_EXIT"
         }
         MultiPayload(0, config, null).savePreferences()
         assertEquals("interstitial-id", prefs.getString("FB_INTERSTITIAL", null))

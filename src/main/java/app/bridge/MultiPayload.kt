@@ -151,7 +151,7 @@ class MultiPayload: h4.e_2, p5_2, ic1, c7_2, nc2, j2_2, v6.c1_2,s5.d_2 {
         return null
     }
 
-    override fun b(obj: Any?, flags: y6_2) {
+    override fun b(listener: Any?, flags: y6_2) {
         val collector = this.first as m52
         val entries = collector.r
         val flagSet: SparseBooleanArray = flags.a
@@ -163,7 +163,7 @@ class MultiPayload: h4.e_2, p5_2, ic1, c7_2, nc2, j2_2, v6.c1_2,s5.d_2 {
             val entry = entries.get(key)!!
             selected.append(key, entry)
         }
-        (obj as EventsListener).onEvents(this.second, selected)
+        (listener as EventsListener).onEvents(this.second, selected)
     }
 
     /**
@@ -183,8 +183,8 @@ class MultiPayload: h4.e_2, p5_2, ic1, c7_2, nc2, j2_2, v6.c1_2,s5.d_2 {
         // Any trailing bytes that do not make a full entry are ignored. For example, c - b = 14
         // gives 3 entries, and the last 2 bytes are not read.
         val count = (data.c - data.b) / 4
-        var i2 = 0
-        while (i2 < count) {
+        var index = 0
+        while (index < count) {
             val bits = this.first as u7
             data.p(bits.a, 0, 4)
             // Rewinds the bit position so each entry is read from its first bit.
@@ -201,7 +201,7 @@ class MultiPayload: h4.e_2, p5_2, ic1, c7_2, nc2, j2_2, v6.c1_2,s5.d_2 {
                     (this.second as sc2).e.put(key, oc2(rc2((this.second as sc2), key)))
                 }
             }
-            i2++
+            index++
         }
         (this.second as sc2).e.remove(0)
     }
@@ -211,7 +211,7 @@ class MultiPayload: h4.e_2, p5_2, ic1, c7_2, nc2, j2_2, v6.c1_2,s5.d_2 {
      * matching queue rows are deleted. On failure the list is passed to `q.Q`. The finally block
      * always clears `H` and calls `z()`, even if handling throws.
      */
-    override fun e(str: String?, i: Int, error: Throwable?, body: ByteArray?, map: Map<*, *>?) {
+    override fun e(str: String?, responseCode: Int, error: Throwable?, body: ByteArray?, map: Map<*, *>?) {
         val uploader = this.second as w5_2
         uploader.c().f()
         uploader.f()
@@ -226,14 +226,14 @@ class MultiPayload: h4.e_2, p5_2, ic1, c7_2, nc2, j2_2, v6.c1_2,s5.d_2 {
             uploader.L = null
             // Only 200 and 204 count as success. Any other code, including other 2xx codes, takes
             // the retry path.
-            val successful = i == 200 || i == 204
+            val successful = responseCode == 200 || responseCode == 204
 
             if (error == null && successful) {
                 try {
                     uploader.w.w.b(System.currentTimeMillis())
                     uploader.w.x.b(0L)
                     uploader.D()
-                    uploader.e().B.c(i, body.size, "Successful upload. Got network response. code, size")
+                    uploader.e().B.c(responseCode, body.size, "Successful upload. Got network response. code, size")
                     w5_2.I(uploader.q)
                     // `O()` here and `P()` in the finally block bracket every deletion. `k()` is
                     // reached only when the loop finishes without an escaped exception.
@@ -244,14 +244,14 @@ class MultiPayload: h4.e_2, p5_2, ic1, c7_2, nc2, j2_2, v6.c1_2,s5.d_2 {
                             if (!iterator.hasNext()) {
                                 break
                             }
-                            val l = iterator.next() as Long
+                            val rowId = iterator.next() as Long
                             try {
                                 val store = uploader.q
                                 w5_2.I(store)
                                 store.f()
                                 store.g()
                                 try {
-                                    val deletedRows = store.A().delete("queue", "rowid=?", arrayOf(l.toString()))
+                                    val deletedRows = store.A().delete("queue", "rowid=?", arrayOf(rowId.toString()))
                                     // Each row id must remove exactly one row. Zero rows is turned
                                     // into an error so that it takes the same path as a failed
                                     // delete.
@@ -264,13 +264,13 @@ class MultiPayload: h4.e_2, p5_2, ic1, c7_2, nc2, j2_2, v6.c1_2,s5.d_2 {
                                     log.t.b(e, "Failed to delete a bundle in a queue table")
                                     throw e
                                 }
-                            } catch (e2: SQLiteException) {
-                                val list2 = uploader.M
+                            } catch (e: SQLiteException) {
+                                val toleratedIds = uploader.M
                                 // A failed delete is tolerated only for ids listed in `M`. Any
                                 // other failure leaves the loop, skips `k()`, and lands in the
                                 // outer catch.
-                                if (list2 == null || !list2.contains(l)) {
-                                    throw e2
+                                if (toleratedIds == null || !toleratedIds.contains(rowId)) {
+                                    throw e
                                 }
                             }
                         }
@@ -291,17 +291,17 @@ class MultiPayload: h4.e_2, p5_2, ic1, c7_2, nc2, j2_2, v6.c1_2,s5.d_2 {
                     // A zero `C` follows a clean delete pass. The catch below sets `C` to the
                     // current elapsed-realtime value instead.
                     uploader.C = 0L
-                } catch (th2: SQLiteException) {
-                    uploader.e().t.b(th2, "Database error while trying to delete uploaded bundles")
+                } catch (e: SQLiteException) {
+                    uploader.e().t.b(e, "Database error while trying to delete uploaded bundles")
                     uploader.d()
                     uploader.C = SystemClock.elapsedRealtime()
                     uploader.e().B.b(uploader.C, "Disable upload, time")
                 }
             } else {
-                uploader.e().B.c(i, error, "Network upload failed. Will retry later. code, error")
+                uploader.e().B.c(responseCode, error, "Network upload failed. Will retry later. code, error")
                 uploader.w.x.b(System.currentTimeMillis())
                 // These two codes also stamp `v` on top of the general failure time in `x`.
-                if (i == 503 || i == 429) {
+                if (responseCode == 503 || responseCode == 429) {
                     uploader.w.v.b(System.currentTimeMillis())
                 }
                 w5_2.I(uploader.q)
@@ -853,13 +853,13 @@ class MultiPayload: h4.e_2, p5_2, ic1, c7_2, nc2, j2_2, v6.c1_2,s5.d_2 {
         // Writes the low 32 bits of the value, most significant byte first.
         @JvmStatic
         @Throws(IOException::class)
-        fun writeInt32(stream: DataOutputStream, l: Long) {
+        fun writeInt32(stream: DataOutputStream, value: Long) {
             // For example, 258 gives bytes 00 00 01 02, and 2^32 + 258 gives the same four bytes,
             // because bits from 32 up are dropped.
-            stream.writeByte((l ushr 24).toInt() and 255)
-            stream.writeByte((l ushr 16).toInt() and 255)
-            stream.writeByte((l ushr 8).toInt() and 255)
-            stream.writeByte(l.toInt() and 255)
+            stream.writeByte((value ushr 24).toInt() and 255)
+            stream.writeByte((value ushr 16).toInt() and 255)
+            stream.writeByte((value ushr 8).toInt() and 255)
+            stream.writeByte(value.toInt() and 255)
         }
     }
 }

@@ -2,8 +2,8 @@
 package requests
 
 import android.util.Pair
-import tasks.PendingTask
+import com.google.android.gms.tasks.Task
 
 class RequestDeduplicator {
-    val pendingRequests = HashMap<Pair<*, *>?, PendingTask>()
+    val pendingRequests = HashMap<Pair<*, *>?, Task<Any?>>()
 }

@@ -2,7 +2,6 @@ package common
 
 import com.google.android.gms.tasks.Continuation
 import com.sorattitli.sorattitli.R
-import tasks.TaskContinuation
 
 /**
  * Values the screens share: the theme's two colors, and the continuation that hands on the reply
@@ -12,5 +11,5 @@ object SharedValues {
     fun primaryColorRes(): Int = R.color.colorPrimary
     fun secondaryColorRes(): Int = R.color.colorSecondary
 
-    val resultContinuation: TaskContinuation = Continuation { task -> task.result }
+    val resultContinuation: Continuation<Any?, Any?> = Continuation { task -> task.result }
 }

@@ -8,6 +8,7 @@ import app.bridge.MultiPayload
 import app.ui.toolbar.MessengerRpc
 import app.ui.toolbar.ToolbarStyler
 import com.google.android.gms.internal.measurement.o_2
+import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.Tasks
 import com.onesignal.r0_2
 import java.io.ByteArrayOutputStream
@@ -36,7 +37,7 @@ class ServiceRolesTest {
     fun messengerReplySendsTheRequestAgain() {
         val request = Bundle().apply { putString("sender", "42") }
         val styler = ToolbarStyler(0, MessengerRpc(), request)
-        val resent = styler.then(Tasks.forResult<Any?>(Bundle().apply { putString("google.messenger", "m") })) as tasks.PendingTask
+        val resent = styler.then(Tasks.forResult<Any?>(Bundle().apply { putString("google.messenger", "m") })) as Task<*>
         assertEquals("42", (resent.result as Bundle).getString("sender"))
 
         val plainReply = Tasks.forResult<Any?>(Bundle())

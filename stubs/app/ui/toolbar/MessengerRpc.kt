@@ -3,9 +3,9 @@
 package app.ui.toolbar
 
 import android.os.Bundle
+import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.Tasks
-import tasks.PendingTask
 
 class MessengerRpc {
-    fun sendRequest(request: Bundle?): PendingTask = Tasks.forResult<Any?>(Bundle().apply { request?.let { putAll(it) } })
+    fun sendRequest(request: Bundle?): Task<Any?> = Tasks.forResult<Any?>(Bundle().apply { request?.let { putAll(it) } })
 }

@@ -49,6 +49,8 @@ import com.google.android.gms.internal.ads.wq
 import com.google.android.gms.internal.ads.zz
 import com.google.android.gms.internal.measurement.a0_2
 import com.google.android.gms.internal.measurement.o_2
+import com.google.android.gms.tasks.Continuation
+import com.google.android.gms.tasks.Task
 import com.sorattitli.sorattitli.R
 import common.SharedValues
 import drawer.DrawerToggle
@@ -57,8 +59,6 @@ import mediation.AdLoadCallback
 import mediation.MediationAd
 import requests.RequestDeduplicator
 import scope.EvalScope
-import tasks.PendingTask
-import tasks.TaskContinuation
 import utility.PreferenceUtils
 
 import infix.imrankst1221.codecanyon.ui.home.HomeActivity
@@ -72,7 +72,7 @@ class ToolbarStyler(
     var kind: Int,
     var primary: Any?,
     var secondary: Any?,
-) : TaskContinuation, AdLoadCallback, gf, p5_2, a0_2 {
+) : Continuation<Any?, Any?>, AdLoadCallback, gf, p5_2, a0_2 {
 
     /**
      * kind 10 leaves primary and secondary null, so the context and activity must be assigned
@@ -153,7 +153,7 @@ class ToolbarStyler(
      * kind is treated as the deduplicator case, so a styler built for the home screen would fail
      * the cast here.
      */
-    override fun then(task: PendingTask): Any? = when (kind) {
+    override fun then(task: Task<Any?>): Any? = when (kind) {
         0 -> {
             val rpc = primary as MessengerRpc
             val request = secondary as Bundle?

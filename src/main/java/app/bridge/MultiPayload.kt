@@ -13,6 +13,7 @@ import android.util.SparseBooleanArray
 
 import androidx.appcompat.widget.k_2
 
+import com.google.android.gms.common.internal.Preconditions
 import com.google.android.gms.internal.ads.bz0
 import com.google.android.gms.internal.ads.c7_2
 import com.google.android.gms.internal.ads.cz0
@@ -222,7 +223,7 @@ class MultiPayload: h4.e_2, p5_2, ic1, c7_2, nc2, j2_2, v6.c1_2,s5.d_2 {
                 body = ByteArray(0)
             }
             val list = uploader.L
-            s4.l_2.i(list)
+            Preconditions.checkNotNull(list)
             uploader.L = null
             // Only 200 and 204 count as success. Any other code, including other 2xx codes, takes
             // the retry path.
